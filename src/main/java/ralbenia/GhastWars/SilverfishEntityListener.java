@@ -3,6 +3,7 @@ package ralbenia.GhastWars;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Silverfish;
 import org.bukkit.event.entity.EntityCombustByBlockEvent;
+import org.bukkit.event.entity.EntityCombustEvent;
 import org.bukkit.event.entity.EntityDamageByBlockEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -17,6 +18,15 @@ public class SilverfishEntityListener extends EntityListener {
 		plugin = instance;
 		//Constructor for this listener
 	}
+	
+	@Override
+	public void onEntityCombust(EntityCombustEvent event) {
+		if (event instanceof EntityCombustByBlockEvent)	//If a block set it on fire...
+			onSilverfishIgnite((EntityCombustByBlockEvent) event);	//hand it on.
+	}
+	/*
+	 * On EntityCombust, the form the server calls.
+	 */
 	
 	public void onSilverfishIgnite(EntityCombustByBlockEvent event) {
 		Entity ent = event.getEntity();	//Get the entity that has been ignited

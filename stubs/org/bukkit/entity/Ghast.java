@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API and server (see README).
+package org.bukkit.entity;
+
+public class Ghast extends Entity {
+}
