@@ -61,8 +61,7 @@ public class Server {
 					ExplosionPrimeEvent explosion = new ExplosionPrimeEvent(world.create(words[1], location(words, 2)), words[1].equals("fireball") ? 1 : 4);
 					return "Explosion radius " + call(explosion).getRadius();
 				case "damage":
-					boolean spared = call(new EntityDamageEvent(world.create(words[1], spawn), DamageCause.valueOf(words[2]))).isCancelled();
-					return spared ? "Damage cancelled" : "Damage taken";
+					return call(new EntityDamageEvent(world.create(words[1], spawn), DamageCause.valueOf(words[2]))).isCancelled() ? "Damage cancelled" : "Damage taken";
 				case "ignite":
 					return call(new EntityCombustByBlockEvent(world.create(words[1], spawn))).isCancelled() ? "Ignition cancelled" : "Set on fire";
 			}
