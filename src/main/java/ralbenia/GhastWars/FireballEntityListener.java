@@ -11,8 +11,8 @@ import org.bukkit.event.entity.ExplosionPrimeEvent;
 public class FireballEntityListener extends EntityListener {
 	
 	public static GhastWars plugin;
-	World delayworld;
-	Location delayloc;
+	World explosionworld;
+	Location explosionloc;
 	int radius;
 	boolean silverfish;
 	
@@ -28,12 +28,12 @@ public class FireballEntityListener extends EntityListener {
 	@Override
 	public void onExplosionPrime(ExplosionPrimeEvent event) {
 		Entity ent = event.getEntity(); //Get the entity that is about to explode.
-		delayworld = ent.getWorld();
-		delayloc = ent.getLocation();	//Remember where the explosion happens.
+		explosionworld = ent.getWorld();
+		explosionloc = ent.getLocation();	//Remember where the explosion happens.
 		if (ent instanceof Fireball) {	//If the imminent explosion is a fireball...
 			event.setRadius(radius);
 			if(silverfish) {
-				delayworld.spawnCreature(delayloc, CreatureType.SILVERFISH);
+				explosionworld.spawnCreature(explosionloc, CreatureType.SILVERFISH);
 			}
 		}
 	}
